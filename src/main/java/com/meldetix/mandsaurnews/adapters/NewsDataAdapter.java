@@ -1,0 +1,200 @@
+package com.meldetix.mandsaurnews.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+import com.meldetix.mandsaurnews.R;
+import com.meldetix.mandsaurnews.datamodel.BannerAdItem;
+import com.meldetix.mandsaurnews.datamodel.CustomerAdItem;
+import com.meldetix.mandsaurnews.datamodel.GoogleAdMobItem;
+import com.meldetix.mandsaurnews.datamodel.VideoAdItem;
+import com.meldetix.mandsaurnews.viewHolders.AdMobViewHolder;
+import com.meldetix.mandsaurnews.viewHolders.BannerAdViewHolder;
+import com.meldetix.mandsaurnews.viewHolders.CustomerAdViewHolder;
+import com.meldetix.mandsaurnews.viewHolders.NewsDataViewHolder;
+import com.meldetix.mandsaurnews.viewHolders.VideoAdViewHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Mixed list of news and ad rows; the view type comes from the item's class, and layoutType picks
+ * the content row layout.
+ */
+public class NewsDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
+
+    private ArrayList<Object> myDataset;
+    private Context mContext;
+    int layoutType;
+
+    /**
+     * Overwritten on every AdMob holder creation, so each AdMob bind receives the latest AdView,
+     * not necessarily the holder's own.
+     */
+    AdView adView;
+
+    // View types: 1 = content, 2/4 = AdMob, 3 = customer ad, 5 = video ad, 6 = banner ad
+    // Layout types: 3 = horizontal, 4 = small horizontal, 5 = no image
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        // Stays null for a view type with no branch, such as -1 from a null entry.
+        RecyclerView.ViewHolder viewHolder = null;
+        View v;
+
+        if (viewType == 2 || viewType == 4) {
+
+            adView = new AdView(mContext);
+            viewHolder = new AdMobViewHolder(adView);
+        }
+        else {
+
+            // Branch order matters: the layoutType 4 and 5 checks must stay ahead of the "!= 3"
+            // check, which would otherwise take both.
+            if (viewType == 1 &&  layoutType == 3) {
+
+                v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_news_horizontal, parent, false);
+                viewHolder = new NewsDataViewHolder(v);
+
+            }else if (viewType == 1 && layoutType == 4) {
+
+                v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_news_horizontal_small, parent, false);
+                viewHolder = new NewsDataViewHolder(v);
+
+            }
+            else if (viewType == 1 && layoutType == 5) {
+
+                v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_news_no_image, parent, false);
+                viewHolder = new NewsDataViewHolder(v);
+
+            }
+            else if (viewType == 1 &&  layoutType != 3) {
+
+                // Reached for content rows with any layout type other than 3, 4 or 5.
+                v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_news, parent, false);
+                viewHolder = new NewsDataViewHolder(v);
+
+            }else if (viewType == 3) {
+
+                v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_customer_ad, parent, false);
+                viewHolder = new CustomerAdViewHolder(v);
+
+            }else if (viewType == 6) {
+
+                v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_banner_ad, parent, false);
+                viewHolder = new BannerAdViewHolder(v);
+
+            }else if (viewType == 5) {
+
+                v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_video_ad, parent, false);
+                viewHolder = new VideoAdViewHolder(v);
+
+            }
+
+        }
+        return viewHolder;
+    }
+
+    /**
+     * The list is stored by reference, not copied.
+     */
+    public NewsDataAdapter(Context mContext, ArrayList<Object> myDataset, int layoutType) {
+        this.myDataset = myDataset;
+        this.mContext = mContext;
+        this.layoutType = layoutType;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+
+        // Exceptions during binding are caught and dropped, and the row keeps its previous
+        // content.
+        try{
+
+            switch (holder.getItemViewType()) {
+                case 1:
+
+                    NewsDataViewHolder.bind(mContext, (NewsDataViewHolder)holder,myDataset, position, layoutType);
+                    break;
+                // Only type 4 is bound; getItemViewType here never returns 2.
+                case 4:
+
+                    AdMobViewHolder.bind(adView, mContext,(AdMobViewHolder)holder, myDataset, position, layoutType);
+
+                    break;
+                case 6:
+
+                    BannerAdViewHolder.bind(mContext, (BannerAdViewHolder)holder,myDataset, position, layoutType);
+
+                    break;
+                case 5:
+
+                    VideoAdViewHolder.bind(mContext, (VideoAdViewHolder)holder,myDataset, position, layoutType);
+
+                    break;
+                case 3:
+
+                    CustomerAdViewHolder.bind(mContext, (CustomerAdViewHolder)holder,myDataset, position, layoutType);
+
+                    break;
+                default:
+                    break;
+            }
+        }
+        catch (Exception ex){
+        }
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+
+            // A null list yields zero rows, so getItemViewType is never called for any position.
+            if (myDataset != null){
+                return myDataset.size();
+            }else {
+                return 0;
+            }
+
+
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+
+        // -1 marks a null entry; the checks run in order and the first match wins, and any other
+        // non-null item is content (1).
+        int contentType = -1;
+
+        if (myDataset.get(position)!= null){
+
+            contentType = 1;
+
+            if( myDataset.get(position) instanceof GoogleAdMobItem){
+
+                contentType = 4;
+
+            }else if (myDataset.get(position) instanceof CustomerAdItem){
+
+                contentType = 3;
+
+            }else if (myDataset.get(position) instanceof BannerAdItem){
+
+                contentType = 6;
+
+            }else if (myDataset.get(position) instanceof VideoAdItem){
+
+                contentType = 5;
+
+            }
+
+        }
+
+        return contentType;
+    }
+
+}
