@@ -92,9 +92,9 @@ public class NewsPortalServer {
             case "/app/videoad.php": return page(list("videoads"), page, limit);
             case "/app/setcounter.php":
                 if (blank(p.get("id")) || blank(p.get("count_for"))) return msg(0, "id and count_for are required");
-                Map<String, Object> c = msg(1, "Counter updated"); // with the counter's new value
-                c.put("count", counters.merge(str(p.get("count_for")) + "/" + str(p.get("id")), 1L, Long::sum));
-                return c;
+                Map<String, Object> counted = msg(1, "Counter updated"); // with the counter's new value
+                counted.put("count", counters.merge(str(p.get("count_for")) + "/" + str(p.get("id")), 1L, Long::sum));
+                return counted;
             case "/app/login.php":
                 for (Object o : list("users")) {
                     Map<String, Object> u = obj(o), r = msg(1, "Login successful");
