@@ -83,7 +83,7 @@ public class BannerAdViewHolder extends RecyclerView.ViewHolder {
             holder.cvRow.setCardBackgroundColor(Color.WHITE);
         }
 
-        if (item.getBannerPhoto().length() > 0 || item.getBannerPhoto() != "null") {
+        if (item.getBannerPhoto().length() > 0 && !"null".equals(item.getBannerPhoto())) {
             // The banner photo value is a file name appended to the banner image folder URL.
             String imageUrl = "http://media.newsportal.example/img/banneradimage/" + item.getBannerPhoto();
             try {

@@ -96,7 +96,7 @@ public class CustomerAdViewHolder extends RecyclerView.ViewHolder {
         }
 
 
-        if (item.getPhotoPath().length() > 0 || item.getPhotoPath() != "null") {
+        if (item.getPhotoPath().length() > 0 && !"null".equals(item.getPhotoPath())) {
             // The photo path is a file name appended to the in-row ad image folder URL.
             String imageUrl = "http://media.newsportal.example/img/inrowadimage/" + item.getPhotoPath();
 
