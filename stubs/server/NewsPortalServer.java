@@ -35,6 +35,7 @@ public class NewsPortalServer {
     public static void main(String[] a) throws Exception {
         int httpPort = a.length > 0 ? Integer.parseInt(a[0]) : 80, httpsPort = a.length > 1 ? Integer.parseInt(a[1]) : 443;
         enquiryFile = Paths.get(a.length > 2 ? a[2] : "target/enquiries.jsonl").toAbsolutePath();
+        Files.deleteIfExists(enquiryFile); // the file holds this run's enquiries, as memory does
         data = obj(new Json(Files.readString(Paths.get("stubs/server/data.json"))).read());
         char[] pw = "newsportal".toCharArray();
         KeyStore ks = KeyStore.getInstance(new File("stubs/server/keystore.p12"), pw);
