@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Named category holding two item lists. Their elements are typed as Object, so any mix of item
@@ -68,11 +69,24 @@ public class CategoryItem implements Serializable {
     }
 
     /**
-     * Restores only the id and the name. Both lists stay null after this constructor.
+     * Restores the id, the name and both lists, in the order writeToParcel writes them.
      */
+    @SuppressWarnings("unchecked")
     public CategoryItem(Parcel in){
         this.categoryId = in.readLong();
         this.category = in.readString();
+        this.allItemsInSection = in.readArrayList(CategoryItem.class.getClassLoader());
+        this.allItemsInSectionNoImage = in.readArrayList(CategoryItem.class.getClassLoader());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CategoryItem && Objects.equals(categoryId, ((CategoryItem) o).categoryId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(categoryId);
     }
 
     public int describeContents() {

@@ -45,9 +45,12 @@ public class ParcelTest {
         back(g, p -> g.writeToParcel(p, 0), GoogleAdMobItem.CREATOR, true);
         LiveTVItem l = new LiveTVItem(1L, "a", "b", "c", "d", "e", 2L, 3, 4, 5, 6, 7, 8L, 9L, 10L, 11L, 12L);
         back(l, p -> l.writeToParcel(p, 0), LiveTVItem.CREATOR, true);
-        CategoryItem k = new CategoryItem(1L, "a", new ArrayList<>(Arrays.asList("x")), new ArrayList<>());
-        CategoryItem kc = back(k, p -> k.writeToParcel(p, 0), CategoryItem.CREATOR, false);
-        assertNull(kc.getAllItemsInSection());
-        assertNull(kc.getAllItemsInSectionNoImage());
+        NewsItem n = new NewsItem();
+        n.setHeadline("h");
+        CategoryItem k = new CategoryItem(1L, "a", new ArrayList<>(Arrays.asList(n, new GoogleAdMobItem(1))), new ArrayList<>(Arrays.asList(n)));
+        CategoryItem kc = back(k, p -> k.writeToParcel(p, 0), CategoryItem.CREATOR, true);
+        assertEquals("h", ((NewsItem) kc.getAllItemsInSection().get(0)).getHeadline());
+        assertEquals(1, ((GoogleAdMobItem) kc.getAllItemsInSection().get(1)).getIsAd());
+        assertEquals("h", ((NewsItem) kc.getAllItemsInSectionNoImage().get(0)).getHeadline());
     }
 }

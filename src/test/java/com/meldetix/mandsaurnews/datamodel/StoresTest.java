@@ -50,6 +50,10 @@ public class StoresTest {
         s.saveCategories(Arrays.asList(new CategoryItem(2L, "b", null, null), new CategoryItem(3L, "c", null, null)));
         s.addCategory(new CategoryItem(4L, "d", null, null));
         assertEquals("[2 b, 3 c, 4 d]", names(new SessionCategories(ctx).getCategories()));
+        s.removeCategory(new CategoryItem(3L, "x", null, null));
+        assertEquals("[2 b, 4 d]", names(s.getCategories()));
+        s.removeCategory(s.getCategories().get(1));
+        assertEquals("[2 b]", names(s.getCategories()));
         s.removeAllCategories();
         assertEquals("[]", names(s.getCategories()));
     }
