@@ -6,7 +6,8 @@ import com.google.android.youtube.player.YouTubeThumbnailView;
 
 /**
  * Once the thumbnail view has initialized, this points its loader at the captured video and
- * attaches the listener that reveals the thumbnail views.
+ * attaches the listener that reveals the thumbnail views. The activity keeps the loader to release
+ * it when destroyed.
  */
 class NewsDetailActivity$4 implements YouTubeThumbnailView.OnInitializedListener {
     final /* synthetic */ NewsDetailActivity this$0;
@@ -21,6 +22,7 @@ class NewsDetailActivity$4 implements YouTubeThumbnailView.OnInitializedListener
 
     @Override
     public void onInitializationSuccess(YouTubeThumbnailView thumbnailView, YouTubeThumbnailLoader thumbnailLoader) {
+        this.this$0.thumbnailLoader = thumbnailLoader;
         thumbnailLoader.setVideo(this.val$videoID);
         thumbnailLoader.setOnThumbnailLoadedListener(this.val$thumbnailLoadedListener);
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 import com.meldetix.mandsaurnews.adapters.NewsDataAdapter;
 import com.meldetix.mandsaurnews.datamodel.BannerAdItem;
@@ -56,6 +57,7 @@ public class NewsDetailActivity extends AppCompatActivity implements OnTaskCompl
     ImageView _btnYoutube_player;
     Button _btnVideoAdInquiry;
     String msgLoadingProgress;
+    YouTubeThumbnailLoader thumbnailLoader;
 
     private Unbinder unbinder;
     private Long newsId;
@@ -97,6 +99,9 @@ public class NewsDetailActivity extends AppCompatActivity implements OnTaskCompl
 
     @Override
     protected void onDestroy() {
+        if (thumbnailLoader != null) {
+            thumbnailLoader.release();
+        }
         unbinder.unbind();
         super.onDestroy();
     }

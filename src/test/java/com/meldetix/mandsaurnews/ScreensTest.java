@@ -3,6 +3,7 @@ package com.meldetix.mandsaurnews;
 import static com.meldetix.mandsaurnews.TestSupport.idle;
 import static com.meldetix.mandsaurnews.TestSupport.runTasksInline;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -91,6 +93,15 @@ public class ScreensTest {
         assertEquals(3L, detail.getLongExtra("news_id", 0));
         assertEquals(2, detail.getIntExtra("category_id", 0));
         assertEquals("n3.jpg", detail.getStringExtra("cover_photo"));
+
+        // Recycled for Local, the row's lists open one of Local's news per tap.
+        categories.getAdapter().bindViewHolder(categories.getChildViewHolder(national), 0);
+        idle();
+        tap(withPhotos, 0);
+        tap(noImage, 0);
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("category_id", 0));
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("category_id", 0));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -130,6 +141,12 @@ public class ScreensTest {
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("vid0001"));
         activity._btnVideoAdInquiry.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // A screen closed before its thumbnail loads has released the loader, which tells no one.
+        ActivityController<NewsDetailActivity> closed = Robolectric.buildActivity(NewsDetailActivity.class, detail(1, 1, "n1.jpg")).setup();
+        closed.get().onTaskCompleted(read("app/videoad.php?"), 4);
+        closed.destroy();
+        idle();
     }
 
     @Test

@@ -27,8 +27,8 @@ public class CategoryDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     int layoutType;
 
     /**
-     * Overwritten each time an AdMob holder is created, so every AdMob bind receives the most
-     * recently created AdView, which may not be the holder's own.
+     * The most recently created AdView; each AdMob row is bound with its own, its holder's item
+     * view.
      */
     AdView adView;
 
@@ -36,7 +36,7 @@ public class CategoryDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Stays null for a view type with no branch, such as -1 from a null list entry.
+        // Each view type getItemViewType gives, -1 for a null entry too, has a branch below.
         RecyclerView.ViewHolder viewHolder = null;
         View v;
 
@@ -68,6 +68,10 @@ public class CategoryDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
         }
+        if (viewType == -1) {
+            // A null entry, such as a loading placeholder, takes an empty row.
+            viewHolder = new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        }
         return viewHolder;
     }
 
@@ -96,7 +100,7 @@ public class CategoryDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Only type 4 is bound; getItemViewType here never returns 2.
                 case 4:
 
-                    AdMobViewHolder.bind(adView,mActivity,(AdMobViewHolder)holder, myDataset, position, layoutType);
+                    AdMobViewHolder.bind((AdView) holder.itemView,mActivity,(AdMobViewHolder)holder, myDataset, position, layoutType);
 
                     break;
                 case 3:

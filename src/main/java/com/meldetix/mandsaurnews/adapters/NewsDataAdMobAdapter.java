@@ -17,8 +17,8 @@ import com.meldetix.mandsaurnews.viewHolders.NewsDataViewHolder;
 import java.util.ArrayList;
 
 /**
- * Two modes. With withAdMobAd, positions 0, 6, 12, ... are AdMob slots by position and one extra
- * row is appended. Without it, rows are typed by item class like the other adapters.
+ * Two modes. With withAdMobAd, positions 0, 6, 12, ... are AdMob slots by position and the items
+ * fill the rows between them. Without it, rows are typed by item class like the other adapters.
  */
 public class NewsDataAdMobAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
@@ -80,13 +80,17 @@ public class NewsDataAdMobAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
         }
+        if (viewType == -1) {
+            // A null entry, such as a loading placeholder, takes an empty row.
+            viewHolder = new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        }
         return viewHolder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        getOriginalContentPosition(position);
+        int contentPosition = getOffsetPosition(getOriginalContentPosition(position));
 
         try{
 
@@ -103,14 +107,14 @@ public class NewsDataAdMobAdapter extends RecyclerView.Adapter<RecyclerView.View
                 switch (holder.getItemViewType()) {
                     case 1:
 
-                        // Content is read at the raw adapter position, the same index
+                        // Content is read at the content position, the same index
                         // getItemViewType checked.
-                        NewsDataViewHolder.bind(mContext, (NewsDataViewHolder)holder,myDataset, position, layoutType);
+                        NewsDataViewHolder.bind(mContext, (NewsDataViewHolder)holder,myDataset, contentPosition, layoutType);
                         break;
 
                     case 3:
 
-                        CustomerAdViewHolder.bind(mContext, (CustomerAdViewHolder)holder,myDataset, position, layoutType);
+                        CustomerAdViewHolder.bind(mContext, (CustomerAdViewHolder)holder,myDataset, contentPosition, layoutType);
 
                         break;
                     default:
@@ -127,7 +131,7 @@ public class NewsDataAdMobAdapter extends RecyclerView.Adapter<RecyclerView.View
                         break;
                     case 4:
 
-                        AdMobViewHolder.bind(adView, mContext,(AdMobViewHolder)holder, myDataset, position, layoutType);
+                        AdMobViewHolder.bind((AdView) holder.itemView, mContext,(AdMobViewHolder)holder, myDataset, position, layoutType);
 
                         break;
                     case 3:
@@ -154,8 +158,8 @@ public class NewsDataAdMobAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (withAdMobAd) {
 
-            // One row beyond the list, e.g. 10 items give 11 rows, with position 10 past the end.
-            return myDataset.size() +1;
+            // An AdMob slot before every five items, e.g. 10 items give 12 rows, with slots at 0 and 6.
+            return myDataset.size() + 1 + (myDataset.size() - 1) / 5;
 
         } else {
             return  myDataset.size();
@@ -170,16 +174,17 @@ public class NewsDataAdMobAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             try {
 
-                // The null check runs first, so a null entry at a multiple of 6 gives -1, not 2.
-                if (myDataset.get(position) == null) {
-                    return -1;
-                }
-
                 if (isItemAnAdMob(position)) {
                     return 2;
                 }
 
-                else if (myDataset.get(position) instanceof CustomerAdItem){
+                // Other rows are typed by the item they show, as onBindViewHolder reads it.
+                int contentPosition = getOffsetPosition(getOriginalContentPosition(position));
+                if (myDataset.get(contentPosition) == null) {
+                    return -1;
+                }
+
+                else if (myDataset.get(contentPosition) instanceof CustomerAdItem){
 
                     return 3;
 
@@ -191,8 +196,8 @@ public class NewsDataAdMobAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             }
             catch (Exception e) {
-                // Reached by the extra last row, whose get(position) is out of range, so that row
-                // is typed as an AdMob slot.
+                // Reached when the content position is past the end of the list, so that row is
+                // typed as an AdMob slot.
                 return 2;
             }
         }

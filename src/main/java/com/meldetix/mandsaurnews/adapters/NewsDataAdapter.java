@@ -31,8 +31,8 @@ public class NewsDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     int layoutType;
 
     /**
-     * Overwritten on every AdMob holder creation, so each AdMob bind receives the latest AdView,
-     * not necessarily the holder's own.
+     * The most recently created AdView; each AdMob row is bound with its own, its holder's item
+     * view.
      */
     AdView adView;
 
@@ -41,7 +41,7 @@ public class NewsDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Stays null for a view type with no branch, such as -1 from a null entry.
+        // Each view type getItemViewType gives, -1 for a null entry too, has a branch below.
         RecyclerView.ViewHolder viewHolder = null;
         View v;
 
@@ -95,6 +95,10 @@ public class NewsDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
         }
+        if (viewType == -1) {
+            // A null entry, such as a loading placeholder, takes an empty row.
+            viewHolder = new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        }
         return viewHolder;
     }
 
@@ -122,7 +126,7 @@ public class NewsDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Only type 4 is bound; getItemViewType here never returns 2.
                 case 4:
 
-                    AdMobViewHolder.bind(adView, mContext,(AdMobViewHolder)holder, myDataset, position, layoutType);
+                    AdMobViewHolder.bind((AdView) holder.itemView, mContext,(AdMobViewHolder)holder, myDataset, position, layoutType);
 
                     break;
                 case 6:

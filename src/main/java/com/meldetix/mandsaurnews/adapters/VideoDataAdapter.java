@@ -61,6 +61,10 @@ public class VideoDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_video_ad, parent, false);
             viewHolder = new VideoAdViewHolder(v);
         }
+        if (viewType == -1) {
+            // A null entry, such as a loading placeholder, takes an empty row.
+            viewHolder = new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        }
         return viewHolder;
     }
 
@@ -78,7 +82,7 @@ public class VideoDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             layoutType);
                     break;
                 case 4:
-                    AdMobViewHolder.bind(adView,
+                    AdMobViewHolder.bind((AdView) holder.itemView,
                             mContext,
                             (AdMobViewHolder)holder,
                             myDataset,

@@ -1,5 +1,6 @@
 package com.meldetix.mandsaurnews.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -72,7 +73,11 @@ public class AppRater {
                 switch (which) {
                     case DialogInterface.BUTTON_POSITIVE:
                         //yes
-                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.meldetix.mandsaurnews")));
+                        // A device with no app store has nothing to open the link with.
+                        try {
+                            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.meldetix.mandsaurnews")));
+                        } catch (ActivityNotFoundException e) {
+                        }
                         // With a null editor the choice is not stored and the dialog can come back
                         // on later launches.
                         if (editor != null) {

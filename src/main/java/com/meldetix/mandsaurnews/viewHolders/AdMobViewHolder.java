@@ -34,13 +34,16 @@ public class AdMobViewHolder extends RecyclerView.ViewHolder {
             layoutParams.setFullSpan(true);
         }
 
-        // Falls back to a smart banner if the medium rectangle cannot be set
-        try {
-            adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-            adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-        } catch (Exception e) {
-            adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-            adView.setAdSize(AdSize.SMART_BANNER);
+        // Falls back to a smart banner if the medium rectangle cannot be set. Unit id and size can
+        // be set once only, so a recycled row keeps those of its first bind.
+        if (adView.getAdUnitId() == null) {
+            try {
+                adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+            } catch (Exception e) {
+                adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                adView.setAdSize(AdSize.SMART_BANNER);
+            }
         }
 
         // A plain request with no targeting. loadAd runs on every bind, so a recycled row fetches

@@ -36,6 +36,9 @@ public class CategoryDataViewHolder extends RecyclerView.ViewHolder {
     public TextView tvCategory;
     public Button btnMore;
     public RecyclerView mySubRecyclerView, mySubVerticalRecyclerView;
+    // The nested lists' tap listeners of the last bind; the next bind swaps them, so a recycled
+    // row opens only its current category's news.
+    RecyclerItemClickListener horizontalClickListener, verticalClickListener;
 
     //Constructor to initialize all the view elements
     public CategoryDataViewHolder(View view) {
@@ -101,8 +104,9 @@ public class CategoryDataViewHolder extends RecyclerView.ViewHolder {
 
 
         //Horizontal scrolling view
+        holder.mySubRecyclerView.removeOnItemTouchListener(holder.horizontalClickListener);
         holder.mySubRecyclerView.addOnItemTouchListener(
-                new RecyclerItemClickListener(mActivity, new RecyclerItemClickListener.OnItemClickListener() {
+                holder.horizontalClickListener = new RecyclerItemClickListener(mActivity, new RecyclerItemClickListener.OnItemClickListener() {
                     // position indexes the same list given to the horizontal adapter, so the
                     // tapped row maps to that entry.
                     @Override
@@ -141,8 +145,9 @@ public class CategoryDataViewHolder extends RecyclerView.ViewHolder {
         );
 
         //Vertical scrolling View
+        holder.mySubVerticalRecyclerView.removeOnItemTouchListener(holder.verticalClickListener);
         holder.mySubVerticalRecyclerView.addOnItemTouchListener(
-                new RecyclerItemClickListener(mActivity, new RecyclerItemClickListener.OnItemClickListener() {
+                holder.verticalClickListener = new RecyclerItemClickListener(mActivity, new RecyclerItemClickListener.OnItemClickListener() {
                     // position indexes getAllItemsInSectionNoImage(), the list backing the
                     // vertical adapter.
                     @Override

@@ -63,7 +63,19 @@ public class VideoDataViewHolder extends RecyclerView.ViewHolder {
     public static void showVideo(final Context mContext, YouTubeThumbnailView thumbnailView, ImageView btnPlay, final String videoId) {
         thumbnailView.initialize("YOUR_YOUTUBE_API_KEY", new YouTubeThumbnailView.OnInitializedListener() {
             @Override
-            public void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader loader) {
+            public void onInitializationSuccess(YouTubeThumbnailView view, final YouTubeThumbnailLoader loader) {
+                // The row has no end of its own, so the loader is released once it is done.
+                loader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
+                    @Override
+                    public void onThumbnailLoaded(YouTubeThumbnailView view, String videoId) {
+                        loader.release();
+                    }
+
+                    @Override
+                    public void onThumbnailError(YouTubeThumbnailView view, YouTubeThumbnailLoader.ErrorReason errorReason) {
+                        loader.release();
+                    }
+                });
                 loader.setVideo(videoId);
             }
 

@@ -77,11 +77,13 @@ public class ListAdaptersTest extends RowFixture {
                 }
             }
             assertEquals(headlines[i], text(row(a, 0), R.id.tvHeadLine));
-            RecyclerView.ViewHolder ad = row(a, 15);
+            RecyclerView.ViewHolder ad = adRow(a, 15);
             assertTrue(ad.itemView instanceof AdView);
             assertEquals(dp(250), ad.itemView.getMinimumHeight()); // bound: loaded as a medium rectangle
+            // Recycled, the row is bound again in the same AdView.
+            AdMobViewHolder.bind((AdView) ad.itemView, activity, (AdMobViewHolder) ad, items, 15, 1);
             assertEquals(-1, a.getItemViewType(16));
-            assertNull(a.onCreateViewHolder(rv, -1));
+            assertEquals(View.class, row(a, 16).itemView.getClass()); // a null entry takes an empty row
         }
         assertEquals(0, new NewsDataAdapter(activity, null, 1).getItemCount());
         assertEquals(0, new FlashNewsDataAdapter(activity, null, 1).getItemCount());
@@ -98,7 +100,7 @@ public class ListAdaptersTest extends RowFixture {
             RecyclerView.Adapter a = adapters[i];
             assertEquals(items.size(), a.getItemCount());
             assertEquals(contentHolders[i], row(a, 0).getClass());
-            RecyclerView.ViewHolder customer = row(a, 7), adMob = row(a, 15);
+            RecyclerView.ViewHolder customer = row(a, 7), adMob = adRow(a, 15);
             assertEquals(3, a.getItemViewType(7));
             assertEquals(CustomerAdViewHolder.class, customer.getClass());
             assertTrue(customer.itemView.findViewById(R.id.btnInquiry).hasOnClickListeners());
@@ -106,6 +108,7 @@ public class ListAdaptersTest extends RowFixture {
             assertEquals(AdMobViewHolder.class, adMob.getClass());
             assertEquals(dp(250), adMob.itemView.getMinimumHeight());
             assertEquals(-1, a.getItemViewType(16));
+            assertEquals(View.class, row(a, 16).itemView.getClass());
             // A banner ad is no class of theirs: it takes the content row, whose bind fails quietly.
             assertEquals(1, a.getItemViewType(13));
             assertEquals(contentHolders[i], row(a, 13).getClass());
@@ -146,20 +149,24 @@ public class ListAdaptersTest extends RowFixture {
     }
 
     @Test
-    public void adMobModeMakesEverySixthPositionAndTheExtraLastRowAnAdSlot() throws Exception {
+    public void adMobModeShowsEveryItemBetweenTheAdSlotsAtEverySixthPosition() throws Exception {
         ArrayList<Object> items = new ArrayList<>(portalItems().subList(0, 10));
         NewsDataAdMobAdapter a = new NewsDataAdMobAdapter(activity, items, true, 1);
-        assertEquals(11, a.getItemCount());
-        int[] types = {2, 1, 1, 1, 1, 1, 2, 3, 1, 1, 2};
+        assertEquals(12, a.getItemCount());
+        // Bound in order, as the list scrolls; the customer ad (item 7) takes position 9.
+        int[] types = {2, 1, 1, 1, 1, 1, 2, 1, 1, 3, 1, 1};
+        Class[] holders = {NewsDataViewHolder.class, AdMobViewHolder.class, CustomerAdViewHolder.class};
         for (int p = 0; p < types.length; p++) {
             assertEquals("position " + p, types[p], a.getItemViewType(p));
+            RecyclerView.ViewHolder h = row(a, p);
+            assertEquals(holders[types[p] - 1], h.getClass());
+            if (types[p] == 1) {
+                assertEquals(((NewsItem) items.get(p - p / 6 - 1)).getHeadline(), text(h, R.id.tvHeadLine));
+            }
         }
-        assertEquals(AdMobViewHolder.class, row(a, 0).getClass());
-        assertEquals(AdMobViewHolder.class, row(a, 10).getClass());
-        assertEquals(CustomerAdViewHolder.class, row(a, 7).getClass());
-        assertEquals(((NewsItem) items.get(1)).getHeadline(), text(row(a, 1), R.id.tvHeadLine));
-        items.set(6, null);
-        assertEquals(-1, a.getItemViewType(6));
+        items.set(5, null);
+        assertEquals(-1, a.getItemViewType(7));
+        assertEquals(2, a.getItemViewType(6));
     }
 
     @Test

@@ -55,6 +55,14 @@ abstract class RowFixture {
         return h;
     }
 
+    /** Binds an AdMob row once another AdMob row has been created, as in a list that holds several. */
+    RecyclerView.ViewHolder adRow(RecyclerView.Adapter a, int position) {
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(position));
+        a.createViewHolder(rv, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return h;
+    }
+
     static FlashNewsItem flash(String headline, long count) {
         FlashNewsItem f = new FlashNewsItem();
         f.setFlashNewsId(1L);

@@ -21,11 +21,22 @@ public class AdView extends FrameLayout {
         super(context);
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    /** Like the SDK's, the unit id and the size can each be set once only. */
     public void setAdUnitId(String adUnitId) {
+        if (this.adUnitId != null) {
+            throw new IllegalStateException("ad unit id already set");
+        }
         this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
+        if (this.adSize != null) {
+            throw new IllegalStateException("ad size already set");
+        }
         this.adSize = adSize;
     }
 

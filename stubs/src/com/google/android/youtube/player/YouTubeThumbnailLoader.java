@@ -29,6 +29,11 @@ public class YouTubeThumbnailLoader {
         });
     }
 
+    /** Drops the listener, so a thumbnail that loads after this is reported to no one. */
+    public void release() {
+        listener = null;
+    }
+
     public void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener) {
         this.listener = listener;
     }
