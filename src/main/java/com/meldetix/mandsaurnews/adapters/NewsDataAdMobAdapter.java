@@ -229,8 +229,9 @@ public class NewsDataAdMobAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     protected int getOriginalContentPosition(int position) {
 
-        // The position minus the AdMob slots before it, capped by how many were bound: position 13
-        // with 1 bound gives 13 - min(2, 1) = 12, and with 2 or more bound it gives 11.
+        // The position minus the AdMob slots before it after the first, which getOffsetPosition
+        // takes off, capped by how many were bound: position 13 with 1 bound gives
+        // 13 - min(2, 1) = 12, and with 2 or more bound it gives 11.
         return (position - Math.min((position / 6), noOfAdMobAdDisplayed));
 
     }
