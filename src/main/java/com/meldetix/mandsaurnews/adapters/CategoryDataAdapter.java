@@ -26,12 +26,6 @@ public class CategoryDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     Activity mActivity;
     int layoutType;
 
-    /**
-     * The most recently created AdView; each AdMob row is bound with its own, its holder's item
-     * view.
-     */
-    AdView adView;
-
     // View types: 1 = content, 2/4 = AdMob, 3 = customer ad; layout type 3 = horizontal
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -42,7 +36,7 @@ public class CategoryDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (viewType == 2 || viewType == 4) {
 
-            adView = new AdView(mActivity);
+            AdView adView = new AdView(mActivity);
             viewHolder = new AdMobViewHolder(adView);
         }
         else {

@@ -33,8 +33,6 @@ public class NewsDataAdMobAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     int layoutType;
 
-    AdView adView;
-
     /**
      * Defaults to the mode without position-based AdMob slots.
      */
@@ -61,7 +59,7 @@ public class NewsDataAdMobAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (viewType == 2 || viewType == 4) {
 
-            adView = new AdView(mContext);
+            AdView adView = new AdView(mContext);
             viewHolder = new AdMobViewHolder(adView);
         }
         else {

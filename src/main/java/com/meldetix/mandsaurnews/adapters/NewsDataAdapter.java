@@ -30,12 +30,6 @@ public class NewsDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Context mContext;
     int layoutType;
 
-    /**
-     * The most recently created AdView; each AdMob row is bound with its own, its holder's item
-     * view.
-     */
-    AdView adView;
-
     // View types: 1 = content, 2/4 = AdMob, 3 = customer ad, 5 = video ad, 6 = banner ad
     // Layout types: 3 = horizontal, 4 = small horizontal, 5 = no image
     @Override
@@ -47,7 +41,7 @@ public class NewsDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (viewType == 2 || viewType == 4) {
 
-            adView = new AdView(mContext);
+            AdView adView = new AdView(mContext);
             viewHolder = new AdMobViewHolder(adView);
         }
         else {

@@ -28,8 +28,6 @@ public class VideoDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private Context mContext;
     private ArrayList<Object> myDataset;
     int layoutType;
-    AdView adView;
-
     /**
      * The list is kept by reference, not copied, so it must be non-null and each change to it
      * needs the matching notify call before the next layout pass.
@@ -46,7 +44,7 @@ public class VideoDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // View types: 1 video, 2/4 AdMob, 3 customer ad, 5 video ad, 6 banner ad
         if (viewType == 2 || viewType == 4) {
             // Built in code rather than inflated from a layout.
-            adView = new AdView(mContext);
+            AdView adView = new AdView(mContext);
             viewHolder = new AdMobViewHolder(adView);
         } else if (viewType == 1) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_video, parent, false);
