@@ -2,6 +2,7 @@ package com.meldetix.mandsaurnews.adapters;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public class CategoryDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        // Any exception while binding, such as a failed cast, is caught and dropped, and the row
+        // Any exception while binding, such as a failed cast, is caught and logged, and the row
         // keeps whatever it showed before.
         try{
 
@@ -107,6 +108,7 @@ public class CategoryDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
         catch (Exception ex){
+            Log.e("CategoryDataAdapter", "Could not bind row " + position, ex);
         }
 
 

@@ -2,6 +2,7 @@ package com.meldetix.mandsaurnews.adapters;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +102,7 @@ public class FlashNewsDataAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        // Exceptions during binding are caught and dropped, and the row keeps its previous
+        // Exceptions during binding are caught and logged, and the row keeps its previous
         // content.
         try{
 
@@ -136,6 +137,7 @@ public class FlashNewsDataAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }
         catch (Exception ex){
+            Log.e("FlashNewsDataAdapter", "Could not bind row " + position, ex);
         }
 
 

@@ -2,6 +2,7 @@ package com.meldetix.mandsaurnews.adapters;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,6 +147,7 @@ public class NewsDataAdMobAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         }
         catch (Exception ex){
+            Log.e("NewsDataAdMobAdapter", "Could not bind row " + position, ex);
         }
 
 

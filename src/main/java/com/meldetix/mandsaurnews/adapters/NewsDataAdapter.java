@@ -2,6 +2,7 @@ package com.meldetix.mandsaurnews.adapters;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +109,7 @@ public class NewsDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        // Exceptions during binding are caught and dropped, and the row keeps its previous
+        // Exceptions during binding are caught and logged, and the row keeps its previous
         // content.
         try{
 
@@ -143,6 +144,7 @@ public class NewsDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
         catch (Exception ex){
+            Log.e("NewsDataAdapter", "Could not bind row " + position, ex);
         }
 
 

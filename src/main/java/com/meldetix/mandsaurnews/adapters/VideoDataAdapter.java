@@ -2,6 +2,7 @@ package com.meldetix.mandsaurnews.adapters;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,6 +113,7 @@ public class VideoDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
         } catch (Exception e) {
+            Log.e("VideoDataAdapter", "Could not bind row " + position, e);
         }
     }
 
