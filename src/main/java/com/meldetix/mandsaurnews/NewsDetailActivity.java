@@ -15,6 +15,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 import com.meldetix.mandsaurnews.adapters.NewsDataAdapter;
@@ -22,6 +24,7 @@ import com.meldetix.mandsaurnews.datamodel.BannerAdItem;
 import com.meldetix.mandsaurnews.datamodel.NewsItem;
 import com.meldetix.mandsaurnews.datamodel.VideoAdItem;
 import com.meldetix.mandsaurnews.interfaces.listeners.OnTaskCompleted;
+import com.meldetix.mandsaurnews.utils.CustomerAdEnquiryUtil;
 import com.meldetix.mandsaurnews.utils.database.BannerAdDatabaseUtil;
 import com.meldetix.mandsaurnews.utils.database.DatabaseUtil;
 import com.meldetix.mandsaurnews.utils.database.NewsDatabaseUtil;
@@ -57,9 +60,8 @@ public class NewsDetailActivity extends AppCompatActivity implements OnTaskCompl
     ImageView _btnYoutube_player;
     Button _btnVideoAdInquiry;
     String msgLoadingProgress;
-    YouTubeThumbnailLoader thumbnailLoader;
-
     private Unbinder unbinder;
+    private YouTubeThumbnailLoader thumbnailLoader;
     private Long newsId;
     private NewsItem newsItem;
     private ArrayList<Object> relatedNews = new ArrayList<Object>();
@@ -180,7 +182,7 @@ public class NewsDetailActivity extends AppCompatActivity implements OnTaskCompl
                 NewsDataViewHolder.loadPhoto(this, "http://media.newsportal.example/img/banneradimage/" + bannerAd.getBannerPhoto(), _imgBannerPhoto);
                 if (bannerAd.getIsInquiryFormRequired() == 1) {
                     _btnBannerInquiry.setVisibility(View.VISIBLE);
-                    _btnBannerInquiry.setOnClickListener(new NewsDetailActivity$6(this, bannerAd.getBannerAdId()));
+                    _btnBannerInquiry.setOnClickListener(new BannerAdEnquiryClickListener(bannerAd.getBannerAdId()));
                 }
             }
         } else if (requestFor == 4) {
@@ -190,11 +192,11 @@ public class NewsDetailActivity extends AppCompatActivity implements OnTaskCompl
                 String videoId = videoAd.getYouTubeVideoId();
                 _rlBottomAd.setVisibility(View.VISIBLE);
                 // The thumbnail and its play overlay show once the thumbnail has loaded.
-                _youtube_thumbnail.initialize("YOUR_YOUTUBE_API_KEY", new NewsDetailActivity$4(this, videoId, new NewsDetailActivity$3(this)));
-                _btnYoutube_player.setOnClickListener(new NewsDetailActivity$5(this, videoId));
+                _youtube_thumbnail.initialize("YOUR_YOUTUBE_API_KEY", new ThumbnailInitializedListener(videoId, new ThumbnailLoadedListener()));
+                _btnYoutube_player.setOnClickListener(new PlayVideoClickListener(videoId));
                 if (videoAd.getIsInquiryFormRequired() == 1) {
                     _btnVideoAdInquiry.setVisibility(View.VISIBLE);
-                    _btnVideoAdInquiry.setOnClickListener(new NewsDetailActivity$2(this, videoAd.getVideoAdId()));
+                    _btnVideoAdInquiry.setOnClickListener(new VideoAdEnquiryClickListener(videoAd.getVideoAdId()));
                 }
             }
         }
@@ -202,5 +204,100 @@ public class NewsDetailActivity extends AppCompatActivity implements OnTaskCompl
 
     @Override
     public void onTaskCompleted(int success, String message) {
+    }
+
+    /**
+     * Opens the enquiry dialog for the ad whose ID was captured when this listener was built.
+     */
+    class VideoAdEnquiryClickListener implements View.OnClickListener {
+        private final Long adId;
+
+        VideoAdEnquiryClickListener(Long adId) {
+            this.adId = adId;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Passes code 4; the other ad listener passes 3 instead.
+            CustomerAdEnquiryUtil.showEnquiryDialog(NewsDetailActivity.this, adId, 4);
+        }
+    }
+
+    class ThumbnailLoadedListener implements YouTubeThumbnailLoader.OnThumbnailLoadedListener {
+
+        @Override
+        public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String s) {
+            // The thumbnail and its overlay are shown together, and only once a thumbnail has actually
+            // loaded.
+            youTubeThumbnailView.setVisibility(View.VISIBLE);
+            _relativeLayout_over_youtube_thumbnail.setVisibility(View.VISIBLE);
+        }
+
+        /**
+         * A load error changes no visibility, so both views keep their earlier state.
+         */
+        @Override
+        public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
+        }
+    }
+
+    /**
+     * Once the thumbnail view has initialized, this points its loader at the captured video and
+     * attaches the listener that reveals the thumbnail views. The activity keeps the loader to release
+     * it when destroyed.
+     */
+    class ThumbnailInitializedListener implements YouTubeThumbnailView.OnInitializedListener {
+        private final YouTubeThumbnailLoader.OnThumbnailLoadedListener thumbnailLoadedListener;
+        private final String videoId;
+
+        ThumbnailInitializedListener(String videoId, YouTubeThumbnailLoader.OnThumbnailLoadedListener thumbnailLoadedListener) {
+            this.videoId = videoId;
+            this.thumbnailLoadedListener = thumbnailLoadedListener;
+        }
+
+        @Override
+        public void onInitializationSuccess(YouTubeThumbnailView thumbnailView, YouTubeThumbnailLoader thumbnailLoader) {
+            NewsDetailActivity.this.thumbnailLoader = thumbnailLoader;
+            thumbnailLoader.setVideo(videoId);
+            thumbnailLoader.setOnThumbnailLoadedListener(thumbnailLoadedListener);
+        }
+
+        /**
+         * Failure does nothing here, so the loaded listener is never attached and will never make the
+         * thumbnail views visible.
+         */
+        @Override
+        public void onInitializationFailure(YouTubeThumbnailView thumbnailView, YouTubeInitializationResult youTubeInitializationResult) {
+        }
+    }
+
+    class PlayVideoClickListener implements View.OnClickListener {
+        private final String videoId;
+
+        PlayVideoClickListener(String videoId) {
+            this.videoId = videoId;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Starts playback at 0 ms, with autoplay and lightbox mode both on, for the captured video
+            // ID.
+            startActivity(YouTubeStandalonePlayer.createVideoIntent(NewsDetailActivity.this, "YOUR_YOUTUBE_API_KEY", videoId, 0, true, true));
+        }
+    }
+
+    class BannerAdEnquiryClickListener implements View.OnClickListener {
+        private final Long adId;
+
+        BannerAdEnquiryClickListener(Long adId) {
+            this.adId = adId;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Uses the same enquiry dialog as the other ad listener, but passes code 3 and its own
+            // captured ad ID.
+            CustomerAdEnquiryUtil.showEnquiryDialog(NewsDetailActivity.this, adId, 3);
+        }
     }
 }

@@ -130,7 +130,7 @@ public class ScreensTest {
         activity.onTaskCompleted(read("app/bannerad.php?"), 3);
         assertEquals(View.VISIBLE, activity._rlBottomAd.getVisibility());
         assertEquals(View.VISIBLE, activity._imgBannerPhoto.getVisibility());
-        assertTrue(shadowOf(activity._btnBannerInquiry).getOnClickListener() instanceof NewsDetailActivity$6);
+        assertTrue(shadowOf(activity._btnBannerInquiry).getOnClickListener() instanceof NewsDetailActivity.BannerAdEnquiryClickListener);
 
         activity.onTaskCompleted(read("app/videoad.php?"), 4);
         assertEquals(View.GONE, activity._youtube_thumbnail.getVisibility());
