@@ -102,7 +102,6 @@ public class NewsDataAdMobAdapter extends RecyclerView.Adapter<RecyclerView.View
                     return;
                 }
 
-                Math.ceil( position / 6 );
                 switch (holder.getItemViewType()) {
                     case 1:
 

@@ -12,18 +12,15 @@ public class SystemUtils {
     }
 
     public String getDeviceOwnerName() {
-        final String strName = "";
-        return strName;
+        return "";
     }
 
     public String getDeviceOwnerPrimaryEmail() {
-        final String strEMail = "";
-        return strEMail;
+        return "";
     }
 
     public String getDeviceOwnerPrimaryPhone(boolean blnWithoutPrefix) {
-        final String ownerMobilePrimaryNo = "";
-        return ownerMobilePrimaryNo;
+        return "";
     }
 
     /**
