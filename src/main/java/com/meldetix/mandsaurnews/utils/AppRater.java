@@ -26,7 +26,7 @@ public class AppRater {
 
     public static void app_init(Context mContext) {
         final SharedPreferences prefs = mContext.getSharedPreferences(
-                "MNSPAR", 0);
+                "MNSPAR", Context.MODE_PRIVATE);
         if (prefs.getBoolean("dontshowagain", false)) {
             return;
         }
