@@ -54,8 +54,8 @@ public class CustomerAdEnquiryUtil {
         final EditText _tilMobile = (EditText) dialogView.findViewById(R.id.tilMobile);
         final EditText _tilMessage = (EditText) dialogView.findViewById(R.id.tilMessage);
         alertDialog.setTitle("Enquire about this Ad");
-        IconicsDrawable rateIcon = new IconicsDrawable(mContext, GoogleMaterial.Icon.gmd_contact_mail).actionBar().color(Color.RED);
-        alertDialog.setIcon(rateIcon);
+        IconicsDrawable enquiryIcon = new IconicsDrawable(mContext, GoogleMaterial.Icon.gmd_contact_mail).actionBar().color(Color.RED);
+        alertDialog.setIcon(enquiryIcon);
 
         // Null listeners here because the default button handling closes the dialog on any tap;
         // the real handlers are attached in onShow so a failed validation keeps the form open.

@@ -89,12 +89,12 @@ public class Utils {
         char[] hexChars = "0123456789abcdef".toCharArray();
         char[] text = new char[7];
         // One random 24-bit value, written out one hex digit per nibble
-        int nextInt = random.nextInt(16777216);
+        int rgb = random.nextInt(16777216);
         text[0] = '#';
         for (int i = 1; i < 7; i++) {
             // Digits are written lowest nibble first, so 0x12ab34 gives "#43ba21".
-            text[i] = hexChars[nextInt & 0xf];
-            nextInt >>= 4;
+            text[i] = hexChars[rgb & 0xf];
+            rgb >>= 4;
         }
         return new String(text);
     }

@@ -111,7 +111,7 @@ public class CategoryDataViewHolder extends RecyclerView.ViewHolder {
                     // tapped row maps to that entry.
                     @Override
                     public void onItemClick(View view, int position) {
-                        String recyclerIntent = "";
+                        String toastMessage = "";
                         // Only NewsItem entries open the detail screen; taps on any other entry
                         // type do nothing.
                         if (item.getAllItemsInSection().get(position) instanceof NewsItem) {
@@ -137,8 +137,8 @@ public class CategoryDataViewHolder extends RecyclerView.ViewHolder {
                             }
                         }
 
-                        if (recyclerIntent.length() > 0) {
-                            Toast.makeText(mActivity, recyclerIntent, Toast.LENGTH_SHORT).show();
+                        if (toastMessage.length() > 0) {
+                            Toast.makeText(mActivity, toastMessage, Toast.LENGTH_SHORT).show();
                         }
                     }
                 })
@@ -152,7 +152,7 @@ public class CategoryDataViewHolder extends RecyclerView.ViewHolder {
                     // vertical adapter.
                     @Override
                     public void onItemClick(View view, int position) {
-                        String recyclerIntent = "";
+                        String toastMessage = "";
                         if (item.getAllItemsInSectionNoImage().get(position) instanceof NewsItem) {
                             NewsItem newsItem = (NewsItem) item.getAllItemsInSectionNoImage().get(position);
                             Intent intent = new Intent(mActivity, NewsDetailActivity.class);
@@ -172,8 +172,8 @@ public class CategoryDataViewHolder extends RecyclerView.ViewHolder {
                             }
 
                         }
-                        if (recyclerIntent.length() > 0) {
-                            Toast.makeText(mActivity, recyclerIntent, Toast.LENGTH_SHORT).show();
+                        if (toastMessage.length() > 0) {
+                            Toast.makeText(mActivity, toastMessage, Toast.LENGTH_SHORT).show();
                         }
                     }
                 })
