@@ -91,7 +91,7 @@ public class ReadJsonDataFromServerByPOST extends AsyncTask<JSONObject, Void, St
         // Exceptions thrown by the listener are caught and dropped.
         if (listener != null) {
             try {
-                listener.onTaskCompleted(response.toString(), requestFor);
+                listener.onTaskCompleted(response, requestFor);
             } catch (Exception e) {
             }
         } else
