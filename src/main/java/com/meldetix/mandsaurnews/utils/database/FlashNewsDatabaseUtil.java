@@ -62,18 +62,18 @@ public class FlashNewsDatabaseUtil {
 						if(i==0){
 							int radomNumber = new Random().nextInt(70) + 10;
 							if (radomNumber % 2 == 0) {
-								JSONArray jArray1 = new JSONObject(jsonData).getJSONArray("videoad");
-								if (jArray1 != null) {
-									for (int j = 0; j < jArray1.length(); j++) {
-										JSONObject json = jArray1.getJSONObject(j);
+								JSONArray videoAdArray = new JSONObject(jsonData).getJSONArray("videoad");
+								if (videoAdArray != null) {
+									for (int j = 0; j < videoAdArray.length(); j++) {
+										JSONObject json = videoAdArray.getJSONObject(j);
 										itemList.add(new VideoAdDatabaseUtil(mContext).setVideoAdItemData(json));
 									}
 								}
 							} else {
-								JSONArray jArray1 = new JSONObject(jsonData).getJSONArray("bannerad");
-								if (jArray1 != null) {
-									for (int j = 0; j < jArray1.length(); j++) {
-										JSONObject json = jArray1.getJSONObject(j);										
+								JSONArray bannerAdArray = new JSONObject(jsonData).getJSONArray("bannerad");
+								if (bannerAdArray != null) {
+									for (int j = 0; j < bannerAdArray.length(); j++) {
+										JSONObject json = bannerAdArray.getJSONObject(j);										
 										itemList.add(new BannerAdDatabaseUtil(mContext).setBannerAdItemData(json));
 									}
 								}

@@ -25,21 +25,21 @@ public class OffersDatabaseUtil {
     /**
      * Appends to parsedList and returns that same list. A JSON error stops parsing but keeps the
      * items already added. For example, 13 entries give entries 0-5, an ad, entries 6-11, an ad,
-     * then entry 12. Index 0 never gets an ad because temp starts at 0.
+     * then entry 12. Index 0 never gets an ad because lastAdIndex starts at 0.
      */
     public ArrayList<Object> ParseJsonNewsList(String jsonString, ArrayList<Object> parsedList) {
         try {
             JSONArray jsonArray = new JSONArray(jsonString);
             JSONObject jo;
-            int temp = 0;
+            int lastAdIndex = 0;
             for (int i = 0; i < jsonArray.length(); i++) {
                 jo = jsonArray.getJSONObject(i);
                 // Every sixth position gets an AdMob item; the current entry is then retried
-                if (i % 6 == 0 && temp != i) {
+                if (i % 6 == 0 && lastAdIndex != i) {
                     parsedList.add(new GoogleAdMobItem(1));
                     // Storing i sends the retried pass to the else branch. Without it, the same
                     // index would keep adding ads forever.
-                    temp = i;
+                    lastAdIndex = i;
                     i--;
                 } else {
                     parsedList.add(setCustomerAdItemData(jo));

@@ -31,21 +31,21 @@ public class VideoDatabaseUtil {
         try {
             JSONArray jsonArray = new JSONArray(jsonString);
             JSONObject jo;
-            boolean videoAdItem = false;
-            int temp = 0;
+            boolean isAd = false;
+            int lastAdIndex = 0;
             for (int i = 0; i < jsonArray.length(); i++) {
                 jo = jsonArray.getJSONObject(i);
                 // Read on every pass, including ad passes. An entry without "is_ad" ends parsing
                 // for the rest of the list.
-                videoAdItem = jo.getInt("is_ad") == 1;
-                if (i % 6 == 0 && temp != i && isAdRequired) {
+                isAd = jo.getInt("is_ad") == 1;
+                if (i % 6 == 0 && lastAdIndex != i && isAdRequired) {
                     parsedList.add(new GoogleAdMobItem(1));
                     // Storing i sends the retried pass to the else branch instead of adding ads
                     // forever.
-                    temp = i;
+                    lastAdIndex = i;
                     i--;
                 } else {
-                    if (videoAdItem)
+                    if (isAd)
                         parsedList.add(setCustomerAdItemData(jo));
                     else
                         parsedList.add(setVideoItemData(jo));
@@ -63,24 +63,24 @@ public class VideoDatabaseUtil {
      */
     public ArrayList<Object> ParseJsonVideoListExtended(String jsonString, ArrayList<Object> parsedList, boolean isAdRequired) {
         try {
-            JSONObject obj = new JSONObject(jsonString);
-            JSONArray jsonArray = obj.getJSONArray("video");
+            JSONObject root = new JSONObject(jsonString);
+            JSONArray jsonArray = root.getJSONArray("video");
             JSONArray jsonAdArray;
             if (jsonArray != null) {
                 JSONObject jo;
-                boolean videoAdItem = false;
-                int temp = 0;
+                boolean isAd = false;
+                int lastAdIndex = 0;
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // Runs only once, because the retry step never moves i back to 0. An empty
                     // "video" array adds no ads at all.
                     if (i == 0) {
                         // This gives 10 to 79, with 35 even and 35 odd values, so each branch is
                         // picked half the time.
-                        int pos = new Random().nextInt(70) + 10;
-                        if (pos % 2 == 0) {
+                        int randomNumber = new Random().nextInt(70) + 10;
+                        if (randomNumber % 2 == 0) {
                             //Video Ad
-                            obj = new JSONObject(jsonString);
-                            jsonAdArray = obj.getJSONArray("videoad");
+                            root = new JSONObject(jsonString);
+                            jsonAdArray = root.getJSONArray("videoad");
                             if (jsonAdArray != null) {
                                 for (int j = 0; j < jsonAdArray.length(); j++) {
                                     jo = jsonAdArray.getJSONObject(j);
@@ -89,8 +89,8 @@ public class VideoDatabaseUtil {
                             }
                         } else {
                             //Banner Ad
-                            obj = new JSONObject(jsonString);
-                            jsonAdArray = obj.getJSONArray("bannerad");
+                            root = new JSONObject(jsonString);
+                            jsonAdArray = root.getJSONArray("bannerad");
                             if (jsonAdArray != null) {
                                 for (int j = 0; j < jsonAdArray.length(); j++) {
                                     jo = jsonAdArray.getJSONObject(j);
@@ -100,13 +100,13 @@ public class VideoDatabaseUtil {
                         }
                     }
                     jo = jsonArray.getJSONObject(i);
-                    videoAdItem = jo.getInt("is_ad") == 1;
-                    if (i % 6 == 0 && temp != i && isAdRequired) {
+                    isAd = jo.getInt("is_ad") == 1;
+                    if (i % 6 == 0 && lastAdIndex != i && isAdRequired) {
                         parsedList.add(new GoogleAdMobItem(1));
-                        temp = i;
+                        lastAdIndex = i;
                         i--;
                     } else {
-                        if (videoAdItem)
+                        if (isAd)
                             parsedList.add(setCustomerAdItemData(jo));
                         else
                             parsedList.add(setVideoItemData(jo));
@@ -124,8 +124,7 @@ public class VideoDatabaseUtil {
     public VideoItem ParseJsonVideoData(String jsonString) {
         try {
             JSONArray jsonArray = new JSONArray(jsonString);
-            JSONObject jo;
-            jo = jsonArray.getJSONObject(0);
+            JSONObject jo = jsonArray.getJSONObject(0);
             return setVideoItemData(jo);
         } catch (JSONException e) {
             return null;
